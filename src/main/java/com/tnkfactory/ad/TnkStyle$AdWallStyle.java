@@ -23,7 +23,6 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 	public static final Parcelable.Creator CREATOR = new AdWallStyleCreator();
 	
 	public TnkStyle$AdWallStyle() {
-		super((byte) 0);
 		headerStyle = null;
 		footerStyle = null;
 		tabStyle = null;
@@ -34,19 +33,19 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 		
 		textColor = Color.BLACK;
 		
-		headerStyle = new TnkStyle('\0');
+		headerStyle = new TnkStyle();
 		headerStyle.parent = this;
 		headerStyle.textSize = 16;
 		headerStyle.textColor = 0xff010101;
 		headerStyle.height = 40;
 		
-		footerStyle = new TnkStyle('\0');
+		footerStyle = new TnkStyle();
 		footerStyle.parent = this;
 		footerStyle.textSize = 12;
 		footerStyle.textColor = 0xff868686;
 		footerStyle.height = 34;
 		
-		tabStyle = new TnkStyle('\0');
+		tabStyle = new TnkStyle();
 		tabStyle.parent = this;
 		tabStyle.textSize = 12;
 		tabStyle.textColor = 0xff010101;
@@ -57,7 +56,7 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 		detailStyle = new TnkStyle$DetailStyle();
 		detailStyle.parent = this;
 		
-		buttonStyle = new TnkStyle('\0');
+		buttonStyle = new TnkStyle();
 		buttonStyle.parent = this;
 
 		columnCount = 1;
@@ -70,7 +69,7 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 	 * declaration order, then columnCount, backgroundColor and showBorder.
 	 */
 	public TnkStyle$AdWallStyle(Parcel in) {
-		super(in, (byte) 0);
+		super(in);
 		headerStyle = null;
 		footerStyle = null;
 		tabStyle = null;
@@ -82,13 +81,13 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 	
 		// parent is not stored in the parcel, so each child is linked back to this instance after
 		// it is read.
-		headerStyle = new TnkStyle(in, '\0');
+		headerStyle = new TnkStyle(in);
 		headerStyle.parent = this;
 	
-		footerStyle = new TnkStyle(in, '\0');
+		footerStyle = new TnkStyle(in);
 		footerStyle.parent = this;
 		
-		tabStyle = new TnkStyle(in, '\0');
+		tabStyle = new TnkStyle(in);
 		tabStyle.parent = this;
 		
 		itemStyle = new TnkStyle$ItemStyle(in);
@@ -97,7 +96,7 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 		detailStyle = new TnkStyle$DetailStyle(in);
 		detailStyle.parent = this;
 		
-		buttonStyle = new TnkStyle(in, '\0');
+		buttonStyle = new TnkStyle(in);
 		buttonStyle.parent = this;
 		
 		columnCount = in.readInt();

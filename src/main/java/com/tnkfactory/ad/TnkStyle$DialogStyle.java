@@ -15,7 +15,6 @@ public class TnkStyle$DialogStyle extends TnkStyle {
 	public TnkStyle closeButtonStyle = null;
 	
 	public TnkStyle$DialogStyle() {
-		super((byte) 0);
 		fillColor = 0xffececec;
 		
 		// These colors replace values that ItemStyle's constructor sets, so they must be assigned
@@ -26,23 +25,23 @@ public class TnkStyle$DialogStyle extends TnkStyle {
 		itemStyle.subtitleStyle.textColor = 0xffff871c;
 		itemStyle.parent = this;
 		
-		titleStyle = new TnkStyle('\0');
+		titleStyle = new TnkStyle();
 		titleStyle.parent = this;
 		
-		messageStyle = new TnkStyle('\0');
+		messageStyle = new TnkStyle();
 		messageStyle.parent = this;
 		messageStyle.textSize = 17;
 		
-		positiveButtonStyle = new TnkStyle('\0');
+		positiveButtonStyle = new TnkStyle();
 		positiveButtonStyle.parent = this;
 		positiveButtonStyle.textSize = 17;
 		
-		negativeButtonStyle = new TnkStyle('\0');
+		negativeButtonStyle = new TnkStyle();
 		negativeButtonStyle.parent = this;
 		negativeButtonStyle.textSize = 17;
 		negativeButtonStyle.textColor = 0xff4c4e6c;
 		
-		closeButtonStyle = new TnkStyle('\0');
+		closeButtonStyle = new TnkStyle();
 		closeButtonStyle.parent = this;
 		closeButtonStyle.textSize = 14;
 	}

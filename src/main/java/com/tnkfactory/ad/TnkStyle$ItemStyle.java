@@ -16,16 +16,15 @@ public class TnkStyle$ItemStyle extends TnkStyle {
 	 * Creates every child style, so writeToParcel can rely on none of them being null.
 	 */
 	public TnkStyle$ItemStyle() {
-		super((byte) 0);
 		height = 79;
 		fillColor = Color.WHITE;
 		
-		titleStyle = new TnkStyle('\0');
+		titleStyle = new TnkStyle();
 		titleStyle.parent = this;
 		titleStyle.textSize = 14;
 		titleStyle.textColor = 0xff010101;
 		
-		subtitleStyle = new TnkStyle('\0');
+		subtitleStyle = new TnkStyle();
 		subtitleStyle.parent = this;
 		subtitleStyle.textSize = 10;
 		subtitleStyle.textColor = 0xff868686;
@@ -41,14 +40,14 @@ public class TnkStyle$ItemStyle extends TnkStyle {
 	}
 	
 	/**
-	 * Field initializers run after super(in, ...) returns, so the nulls they assign are replaced
+	 * Field initializers run after super(in) returns, so the nulls they assign are replaced
 	 * here. The read order must mirror writeToParcel.
 	 */
 	public TnkStyle$ItemStyle(Parcel in) {
-		super(in, (byte) 0);
-		titleStyle = new TnkStyle(in, '\0');
+		super(in);
+		titleStyle = new TnkStyle(in);
 		titleStyle.parent = this;
-		subtitleStyle = new TnkStyle(in, '\0');
+		subtitleStyle = new TnkStyle(in);
 		subtitleStyle.parent = this;
 		tagStyle = new TnkStyle$TagStyle(in);
 		tagStyle.parent = this;

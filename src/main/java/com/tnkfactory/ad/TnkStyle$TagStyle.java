@@ -15,23 +15,22 @@ public class TnkStyle$TagStyle extends TnkStyle {
 	public String suffix = null;
 	
 	public TnkStyle$TagStyle() {
-		super((byte) 0);
-		normalStyle = new TnkStyle('\0');
+		normalStyle = new TnkStyle();
 		normalStyle.parent = this;
 		normalStyle.textColor = ColorUtils.getTagColor(0);
 		normalStyle.textSize = 12;
 		
-		pressedStyle = new TnkStyle('\0');
+		pressedStyle = new TnkStyle();
 		pressedStyle.parent = this;
 		pressedStyle.textColor = ColorUtils.getTagColor(1);
 		pressedStyle.textSize = 12;
 		
-		focusedStyle = new TnkStyle('\0');
+		focusedStyle = new TnkStyle();
 		focusedStyle.parent = this;
 		focusedStyle.textColor = ColorUtils.getTagColor(2);
 		focusedStyle.textSize = 12;
 		
-		disabledStyle = new TnkStyle('\0');
+		disabledStyle = new TnkStyle();
 		disabledStyle.parent = this;
 		disabledStyle.textColor = ColorUtils.getTagColor(3);
 		disabledStyle.textSize = 12;
@@ -45,14 +44,14 @@ public class TnkStyle$TagStyle extends TnkStyle {
 	 * matching writeToParcel.
 	 */
 	public TnkStyle$TagStyle(Parcel in) {
-		super(in, (byte) 0);
-		normalStyle = new TnkStyle(in, '\0');
+		super(in);
+		normalStyle = new TnkStyle(in);
 		normalStyle.parent = this;
-		pressedStyle = new TnkStyle(in, '\0');
+		pressedStyle = new TnkStyle(in);
 		pressedStyle.parent = this;
-		focusedStyle = new TnkStyle(in, '\0');
+		focusedStyle = new TnkStyle(in);
 		focusedStyle.parent = this;
-		disabledStyle = new TnkStyle(in, '\0');
+		disabledStyle = new TnkStyle(in);
 		disabledStyle.parent = this;
 		// prefix and suffix may be null, and Parcel writes and reads a null string back as null.
 		prefix = in.readString();

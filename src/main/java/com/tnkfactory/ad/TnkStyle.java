@@ -12,16 +12,13 @@ public class TnkStyle {
 	public int height;
 	public int fillColor;
 	
-	/**
-	 * The argument carries nothing; callers pass (byte) 0 or '\0'.
-	 */
-	public TnkStyle(int unused) {
+	public TnkStyle() {
 	}
 	
 	/**
 	 * Reads the fields in the order writeToParcel writes them. parent is not in the parcel.
 	 */
-	public TnkStyle(Parcel in, int unused) {
+	public TnkStyle(Parcel in) {
 		textSize = in.readInt();
 		textColor = in.readInt();
 		height = in.readInt();

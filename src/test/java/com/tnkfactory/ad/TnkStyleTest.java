@@ -109,18 +109,18 @@ public class TnkStyleTest {
 	public void dialogStyleWritesItsFieldsThenItsChildrenInOrder() {
 		Parcel parcel = written(new TnkStyle$DialogStyle());
 		
-		assertEquals(0xffececec, new TnkStyle(parcel, 0).fillColor);
+		assertEquals(0xffececec, new TnkStyle(parcel).fillColor);
 		TnkStyle$ItemStyle item = new TnkStyle$ItemStyle(parcel);
 		assertEquals(0xff000000, item.fillColor);
 		assertEquals(0xffffffff, item.titleStyle.textColor);
 		assertEquals(0xffff871c, item.subtitleStyle.textColor);
-		assertEquals(0, new TnkStyle(parcel, 0).textSize);
-		assertEquals(17, new TnkStyle(parcel, 0).textSize);
-		assertEquals(17, new TnkStyle(parcel, 0).textSize);
-		TnkStyle negative = new TnkStyle(parcel, 0);
+		assertEquals(0, new TnkStyle(parcel).textSize);
+		assertEquals(17, new TnkStyle(parcel).textSize);
+		assertEquals(17, new TnkStyle(parcel).textSize);
+		TnkStyle negative = new TnkStyle(parcel);
 		assertEquals(17, negative.textSize);
 		assertEquals(0xff4c4e6c, negative.textColor);
-		assertEquals(14, new TnkStyle(parcel, 0).textSize);
+		assertEquals(14, new TnkStyle(parcel).textSize);
 		assertEquals(0, parcel.dataAvail());
 	}
 }
