@@ -23,14 +23,6 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 	public static final Parcelable.Creator CREATOR = new AdWallStyleCreator();
 	
 	public TnkStyle$AdWallStyle() {
-		headerStyle = null;
-		footerStyle = null;
-		tabStyle = null;
-		itemStyle = null;
-		detailStyle = null;
-		buttonStyle = null;
-		showBorder = true;
-		
 		textColor = Color.BLACK;
 		
 		headerStyle = new TnkStyle();
@@ -70,15 +62,6 @@ public class TnkStyle$AdWallStyle extends TnkStyle implements Parcelable {
 	 */
 	public TnkStyle$AdWallStyle(Parcel in) {
 		super(in);
-		headerStyle = null;
-		footerStyle = null;
-		tabStyle = null;
-		itemStyle = null;
-		detailStyle = null;
-		buttonStyle = null;
-		showBorder = true;
-	
-	
 		// parent is not stored in the parcel, so each child is linked back to this instance after
 		// it is read.
 		headerStyle = new TnkStyle(in);

@@ -32,11 +32,6 @@ public class TnkStyle$ItemStyle extends TnkStyle {
 		tagStyle = new TnkStyle$TagStyle();
 		tagStyle.parent = this;
 		tagStyle.textSize = 10;
-		
-		paddingTop = 0;
-		paddingBottom = 0;
-		paddingLeft = 0;
-		paddingRight = 0;
 	}
 	
 	/**

@@ -34,9 +34,6 @@ public class TnkStyle$TagStyle extends TnkStyle {
 		disabledStyle.parent = this;
 		disabledStyle.textColor = ColorUtils.getTagColor(3);
 		disabledStyle.textSize = 12;
-		
-		prefix = null;
-		suffix = null;
 	}
 	
 	/**
