@@ -124,17 +124,17 @@ public class TnkAdCocos2dxPlugin {
 	
 	public static void buyCompleted(final String itemName) {
 		currentActivity.runOnUiThread(new Runnable() {
-			public Runnable setActionName(String actionName) {
-				this.actionName = actionName;
+			public Runnable setItemName(String itemName) {
+				this.itemName = itemName;
 				return this;
 			}
-			private String actionName = "";
+			private String itemName = "";
 			@Override
 			public void run() {
-				Logger.b("plugin actionCompleted() with actionName = " + actionName);
-				TnkSession.d((Context) currentActivity, actionName);
+				Logger.b("plugin actionCompleted() with actionName = " + itemName);
+				TnkSession.d((Context) currentActivity, itemName);
 			}
-		}.setActionName(itemName));
+		}.setItemName(itemName));
 	}
 	
 	public static void popupMoreApps() {
