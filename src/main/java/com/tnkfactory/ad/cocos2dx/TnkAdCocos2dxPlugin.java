@@ -339,8 +339,7 @@ public class TnkAdCocos2dxPlugin {
 					public void a(Context context, Object param) {
 						// The callback result is cast to Integer, so any other type throws
 						// ClassCastException here.
-						Integer pointInteger = (Integer)param;
-						String pointString = String.valueOf(pointInteger);
+						String pointString = String.valueOf((Integer)param);
 						Logger.b("plugin queryPoint() on return = " + pointString);
 						sendMessage(ON_RETURN_QUERY_POINT, handleId, pointString);
 					}
@@ -377,9 +376,9 @@ public class TnkAdCocos2dxPlugin {
 					public void a(Context context, Object param) {
 						// The array needs at least two elements. Element 0 is sent first and
 						// element 1 second, joined by a comma: {900, 100} becomes "900,100".
-						long[] consumedPoint = (long[])param;
-						String remainPointString = String.valueOf(consumedPoint[0]);
-						String consumedPointString = String.valueOf(consumedPoint[1]);
+						long[] points = (long[])param;
+						String remainPointString = String.valueOf(points[0]);
+						String consumedPointString = String.valueOf(points[1]);
 						Logger.b("plugin purchaseItem() on return = " + remainPointString + "," + consumedPointString);
 						sendMessage(ON_RETURN_PURCHASE_ITEM, callbackId, remainPointString + "," + consumedPointString);
 					}
@@ -405,8 +404,7 @@ public class TnkAdCocos2dxPlugin {
 				TnkSession.a(currentActivity, false, new ServiceCallback(){
 					@Override
 					public void a(Context context, Object param) {
-						Integer stateInteger = (Integer)param;
-						String stateString = String.valueOf(stateInteger);
+						String stateString = String.valueOf((Integer)param);
 						Logger.b("plugin queryPublishState() on return = " + stateString);
 						sendMessage(ON_RETURN_QUERY_PUBSTATE, handleId, stateString);
 					}
